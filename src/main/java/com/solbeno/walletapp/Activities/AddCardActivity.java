@@ -121,7 +121,7 @@ public class AddCardActivity extends AppCompatActivity {
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            bCvv = i2 > 0;
+            bCvv = charSequence.length() > 0;
         }
 
         @Override
@@ -139,7 +139,7 @@ public class AddCardActivity extends AppCompatActivity {
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             binding.cCard.cDate.setText(charSequence);
-            bDate = i2 > 0;
+            bDate = charSequence.length() > 0;
         }
 
         @Override
@@ -157,7 +157,7 @@ public class AddCardActivity extends AppCompatActivity {
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             binding.cCard.cOwner.setText(charSequence);
-            bOwner = i2 > 0;
+            bOwner = charSequence.length() > 0;
         }
 
         @Override
@@ -193,7 +193,7 @@ public class AddCardActivity extends AppCompatActivity {
                 binding.cCard.cCardSystem.setImageResource(0);
             }
 
-            bNumber = i2 > 0;
+            bNumber = charSequence.length() > 0;
         }
 
         @Override

@@ -282,9 +282,9 @@ public class AddTicketActivity extends AppCompatActivity implements MapEventsRec
         }
 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // count is the number of characters the latest edit inserted, so the flag follows that
-            // edit rather than the field's full length. The same applies to every watcher below.
-            bFrom = count > 0;
+            // The flag follows the field's whole text, so a corrected field still counts as filled.
+            // The same applies to every watcher below.
+            bFrom = s.length() > 0;
             binding.fromTxt.setError(null);
         }
 
@@ -296,7 +296,7 @@ public class AddTicketActivity extends AppCompatActivity implements MapEventsRec
         }
 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            bTo = count > 0;
+            bTo = s.length() > 0;
             binding.toTxt.setError(null);
         }
 
@@ -308,7 +308,7 @@ public class AddTicketActivity extends AppCompatActivity implements MapEventsRec
         }
 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            bDate = count > 0;
+            bDate = s.length() > 0;
             binding.date.setError(null);
         }
 
@@ -320,7 +320,7 @@ public class AddTicketActivity extends AppCompatActivity implements MapEventsRec
         }
 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            bGate = count > 0;
+            bGate = s.length() > 0;
             binding.gate.setError(null);
         }
 
@@ -332,7 +332,7 @@ public class AddTicketActivity extends AppCompatActivity implements MapEventsRec
         }
 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            bSeat = count > 0;
+            bSeat = s.length() > 0;
             binding.seat.setError(null);
         }
 
@@ -344,7 +344,7 @@ public class AddTicketActivity extends AppCompatActivity implements MapEventsRec
         }
 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            bDepart = count > 0;
+            bDepart = s.length() > 0;
             binding.departs.setError(null);
         }
 
@@ -356,7 +356,7 @@ public class AddTicketActivity extends AppCompatActivity implements MapEventsRec
         }
 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            bCode = count > 0;
+            bCode = s.length() > 0;
             binding.flCode.setError(null);
         }
 

@@ -69,6 +69,7 @@ public class PaywallActivity extends AppCompatActivity {
         binding = ActivityPaywallBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         sharePrefs = new SharePrefs(this);
+        if(getIntent().getBooleanExtra("fromLaunch", false)) buildInterstitial();
         onCompleteListener = new OnCompleteListener() {
             @Override
             public void onComplete() {
@@ -107,6 +108,7 @@ public class PaywallActivity extends AppCompatActivity {
 
             return WindowInsetsCompat.CONSUMED;
         });
+        ViewCompat.requestApplyInsets(binding.getRoot());
 
         new Handler().postDelayed(() -> binding.closeBT.setVisibility(View.VISIBLE), 5000);
 
@@ -123,6 +125,7 @@ public class PaywallActivity extends AppCompatActivity {
             } else if (result1 instanceof AdaptyResult.Error) {
                 AdaptyError error = ((AdaptyResult.Error<AdaptyPaywall>) result1).getError();
                 Log.d(TAG, "setPaywallViewError: "+error);
+                onCompleteListener.onError("getPaywall", String.valueOf(error));
             }
 
         });
@@ -139,6 +142,7 @@ public class PaywallActivity extends AppCompatActivity {
             } else if (result1 instanceof AdaptyResult.Error) {
                  AdaptyError error = ((AdaptyResult.Error<List<AdaptyPaywallProduct>>) result1).getError();
                  Log.d(TAG, "getProductsError: "+error);
+                 onCompleteListener.onError("getPaywallProducts", String.valueOf(error));
             }
 
         });
@@ -149,9 +153,11 @@ public class PaywallActivity extends AppCompatActivity {
               if(result1 instanceof AdaptyResult.Success) {
                    AdaptyViewConfiguration viewConfiguration = ((AdaptyResult.Success<AdaptyViewConfiguration>) result1).getValue();
                    paywallHolder.setViewConfiguration(viewConfiguration);
+                   onCompleteListener.onComplete();
               } else if (result1 instanceof AdaptyResult.Error) {
                    AdaptyError error = ((AdaptyResult.Error<AdaptyViewConfiguration>) result1).getError();
                    Log.d(TAG, "getViewConfigurationsError: "+error);
+                   onCompleteListener.onError("getViewConfiguration", String.valueOf(error));
               }
           });
     }

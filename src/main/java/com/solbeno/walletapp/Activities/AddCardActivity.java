@@ -191,6 +191,7 @@ public class AddCardActivity extends AppCompatActivity {
                 system = 37;
             } else {
                 binding.cCard.cCardSystem.setImageResource(0);
+                system = 0;
             }
 
             bNumber = charSequence.length() > 0;

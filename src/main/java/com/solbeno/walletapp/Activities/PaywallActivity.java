@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.adapty.Adapty;
@@ -68,6 +69,7 @@ public class PaywallActivity extends AppCompatActivity {
     private void inflate() {
         binding = ActivityPaywallBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         sharePrefs = new SharePrefs(this);
         if(getIntent().getBooleanExtra("fromLaunch", false)) buildInterstitial();
         onCompleteListener = new OnCompleteListener() {

@@ -31,9 +31,7 @@ public class AddCardActivityTest {
 
     @Before
     public void open() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("authorized", MainActivity.issueAuthToken());
-        main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        main = MainActivityTest.open();
         activity = Robolectric.buildActivity(AddCardActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

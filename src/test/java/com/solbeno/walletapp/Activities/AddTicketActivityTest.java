@@ -58,9 +58,7 @@ public class AddTicketActivityTest {
     @Before
     public void open() {
         FixedGeocoder.answer = null;
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("authorized", MainActivity.issueAuthToken());
-        main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        main = MainActivityTest.open();
         activity = Robolectric.buildActivity(AddTicketActivity.class).setup().get();
         idle(0);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -147,7 +145,7 @@ public class AddTicketActivityTest {
         tap("Bavaria", "Germany");
         activity.binding.dtOverlay.toBT.performClick();
         tap("Lazio", "Italy");
-        activity.binding.dtOverlay.swapBT.findViewById(com.solbeno.iconbutton.R.id.iconCard).performClick();
+        MainActivityTest.click(activity.binding.dtOverlay.swapBT);
         idle(400);
         assertEquals("Lazio, Italy", activity.binding.fromTxt.getText().toString());
         assertEquals("Bavaria, Germany", activity.binding.toTxt.getText().toString());

@@ -61,7 +61,7 @@ public class MainActivityTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    private static void click(IconButton button) {
+    static void click(IconButton button) {
         button.findViewById(com.solbeno.iconbutton.R.id.iconCard).performClick();
     }
 

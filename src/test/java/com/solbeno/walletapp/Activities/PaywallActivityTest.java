@@ -36,10 +36,6 @@ public class PaywallActivityTest {
         return activity;
     }
 
-    private static void clickClose(PaywallActivity activity) {
-        activity.binding.closeBT.findViewById(com.solbeno.iconbutton.R.id.iconCard).performClick();
-    }
-
     private static ViewGroup paywallContent(PaywallActivity activity) {
         assertEquals(1, activity.binding.paywallView.getChildCount());
         return (ViewGroup) activity.binding.paywallView.getChildAt(0);
@@ -55,7 +51,7 @@ public class PaywallActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.VISIBLE, activity.binding.closeBT.getVisibility());
 
-        clickClose(activity);
+        MainActivityTest.click(activity.binding.closeBT);
         assertFalse(prefs.getBoolean("premium"));
         assertTrue(activity.isFinishing());
     }
@@ -64,7 +60,7 @@ public class PaywallActivityTest {
     public void launchPathLoadsInterstitialAndCloseLeaves() {
         PaywallActivity activity = launch(true);
         assertNotNull(activity.mInterstitialAd);
-        clickClose(activity);
+        MainActivityTest.click(activity.binding.closeBT);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(prefs.getBoolean("premium"));
         assertTrue(activity.isFinishing());

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.qonversion.android.sdk.PaidQonversion;
-import com.solbeno.iconbutton.IconButton;
 import com.solbeno.walletapp.Utils.SharePrefs;
 
 import org.junit.After;
@@ -40,10 +39,6 @@ public class PurchaseViewTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(IconButton bt) {
-        bt.findViewById(com.solbeno.iconbutton.R.id.iconCard).performClick();
     }
 
     private static String storeLog() {
@@ -84,7 +79,7 @@ public class PurchaseViewTest {
     public void closeOffersDiscountOnceThenLeaves() {
         PurchaseView activity = launch(false, 100);
         idle();
-        click(activity.binding.closeBT);
+        MainActivityTest.click(activity.binding.closeBT);
         assertEquals(View.VISIBLE, activity.binding.discount.getRoot().getVisibility());
         assertFalse(activity.isFinishing());
 
@@ -102,14 +97,14 @@ public class PurchaseViewTest {
     public void discountedCloseShowsAdOnlyOnLaunchPath() {
         PurchaseView fromLaunch = launch(true, -1);
         idle();
-        click(fromLaunch.binding.closeBT);
+        MainActivityTest.click(fromLaunch.binding.closeBT);
         assertFalse(fromLaunch.isFinishing());
         idle();
         assertTrue(fromLaunch.isFinishing());
 
         PurchaseView later = launch(false, -1);
         idle();
-        click(later.binding.closeBT);
+        MainActivityTest.click(later.binding.closeBT);
         assertTrue(later.isFinishing());
         assertEquals(View.GONE, later.binding.discount.getRoot().getVisibility());
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.zxing.BinaryBitmap;
@@ -32,10 +31,7 @@ public class ViewerActivityTest {
             db.addTicket(new TicketModel("", 0, "LH123", "Bav", "Bavaria, Germany", "Laz", "Lazio, Italy",
                     "14.05 PM", "12A", "03.07.2025", "09.30 AM"));
         }
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("authorized", MainActivity.issueAuthToken());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = MainActivityTest.open();
         shadowOf(main).clearNextStartedActivities();
 
         View top = main.binding.ticketsStack.getLayoutManager().findViewByPosition(0);

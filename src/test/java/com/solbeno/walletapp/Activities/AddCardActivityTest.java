@@ -37,7 +37,7 @@ public class AddCardActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
-    private static void type(EditText et, String text) {
+    static void type(EditText et, String text) {
         for (char c : text.toCharArray()) et.append(String.valueOf(c));
     }
 

@@ -68,10 +68,6 @@ public class AddTicketActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private static void type(EditText et, String text) {
-        for (char c : text.toCharArray()) et.append(String.valueOf(c));
-    }
-
     private void tap(String area, String country) {
         Address a = new Address(Locale.US);
         a.setAdminArea(area);
@@ -106,8 +102,8 @@ public class AddTicketActivityTest {
         idle(0);
         pickTime(activity.binding.gate, 14, 5);
         pickTime(activity.binding.departs, 9, 30);
-        type(activity.binding.flCode, "lh123");
-        type(activity.binding.seat, "12a");
+        AddCardActivityTest.type(activity.binding.flCode, "lh123");
+        AddCardActivityTest.type(activity.binding.seat, "12a");
     }
 
     @Test
@@ -153,8 +149,8 @@ public class AddTicketActivityTest {
 
     @Test
     public void codeAndSeatAreUpperCased() {
-        type(activity.binding.flCode, "ab12");
-        type(activity.binding.seat, "ab12");
+        AddCardActivityTest.type(activity.binding.flCode, "ab12");
+        AddCardActivityTest.type(activity.binding.seat, "ab12");
         assertEquals("AB12", activity.binding.flCode.getText().toString());
         assertEquals("AB12", activity.binding.seat.getText().toString());
     }

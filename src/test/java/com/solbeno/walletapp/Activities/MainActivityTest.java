@@ -61,6 +61,11 @@ public class MainActivityTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
+    private static String pickFromSheet(MainActivity activity, int id) {
+        click(activity.binding.addBT);
+        return clickAndNext(activity, ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
     static void click(IconButton button) {
         button.findViewById(com.solbeno.iconbutton.R.id.iconCard).performClick();
     }
@@ -91,12 +96,8 @@ public class MainActivityTest {
         assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
         assertEquals(AddCardActivity.class.getName(), clickAndNext(activity, sheet.findViewById(R.id.addCardSBT)));
         assertFalse(sheet.isShowing());
-        click(activity.binding.addBT);
-        assertEquals(AddTicketActivity.class.getName(),
-                clickAndNext(activity, ShadowDialog.getLatestDialog().findViewById(R.id.addTicketSBT)));
-        click(activity.binding.addBT);
-        assertEquals(AddBusinessCardActivity.class.getName(),
-                clickAndNext(activity, ShadowDialog.getLatestDialog().findViewById(R.id.addBCardSBT)));
+        assertEquals(AddTicketActivity.class.getName(), pickFromSheet(activity, R.id.addTicketSBT));
+        assertEquals(AddBusinessCardActivity.class.getName(), pickFromSheet(activity, R.id.addBCardSBT));
     }
 
     @Test
@@ -140,23 +141,15 @@ public class MainActivityTest {
     public void freeLimitsOpenPurchaseView() {
         store(2, 3);
         MainActivity free = open();
-        click(free.binding.addBT);
-        assertEquals(PurchaseView.class.getName(),
-                clickAndNext(free, ShadowDialog.getLatestDialog().findViewById(R.id.addCardSBT)));
-        click(free.binding.addBT);
-        assertEquals(PurchaseView.class.getName(),
-                clickAndNext(free, ShadowDialog.getLatestDialog().findViewById(R.id.addTicketSBT)));
+        assertEquals(PurchaseView.class.getName(), pickFromSheet(free, R.id.addCardSBT));
+        assertEquals(PurchaseView.class.getName(), pickFromSheet(free, R.id.addTicketSBT));
         assertEquals(PurchaseView.class.getName(), clickAndNext(free, free.binding.addCardBT));
         assertEquals(PurchaseView.class.getName(), clickAndNext(free, free.binding.addTicketBT));
 
         prefs.putBoolean("premium", true);
         MainActivity premium = open();
-        click(premium.binding.addBT);
-        assertEquals(AddCardActivity.class.getName(),
-                clickAndNext(premium, ShadowDialog.getLatestDialog().findViewById(R.id.addCardSBT)));
-        click(premium.binding.addBT);
-        assertEquals(AddTicketActivity.class.getName(),
-                clickAndNext(premium, ShadowDialog.getLatestDialog().findViewById(R.id.addTicketSBT)));
+        assertEquals(AddCardActivity.class.getName(), pickFromSheet(premium, R.id.addCardSBT));
+        assertEquals(AddTicketActivity.class.getName(), pickFromSheet(premium, R.id.addTicketSBT));
     }
 
     @Test

@@ -1,8 +1,10 @@
 // Stand-in for Firebase Remote Config, whose server can't be had here: the app's XML defaults are
-// the only values, and a fetch activates them.
+// the only values, and a fetch activates them; with no connected network the fetch fails.
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -61,8 +63,16 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** There is no server: the defaults become the active values. */
+    /**
+     * There is no server: the defaults become the active values. Without a connected network the
+     * fetch fails, as the real one does, and the active values stay as they were.
+     */
     public Task<Boolean> fetchAndActivate() {
+        ConnectivityManager connectivity = FirebaseApp.getInstance().getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            return Tasks.forException(new IOException("No network"));
+        }
         active.clear();
         active.putAll(defaults);
         return Tasks.forResult(true);

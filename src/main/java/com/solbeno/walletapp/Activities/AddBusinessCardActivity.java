@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.solbeno.walletapp.Models.BusinessCardModel;
 import com.solbeno.walletapp.R;
@@ -156,14 +157,15 @@ public class AddBusinessCardActivity extends AppCompatActivity {
     }
 
     private void shareFile(String outputPath) {
-        Uri uri = Uri.parse(outputPath);
+        // A content Uri from the app's FileProvider, so the receiving app can read the private file.
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(outputPath));
 
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setPackage("com.whatsapp");
         sendIntent.putExtra(Intent.EXTRA_TEXT, "Hello, save my Business Card.");
         sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        sendIntent.setType("image/jpeg");
+        sendIntent.setType("image/png");
         sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             resultLauncher.launch(sendIntent);
@@ -221,6 +223,8 @@ public class AddBusinessCardActivity extends AppCompatActivity {
                     showTry++;
                     if (showTry < 3) {
                         showInterstitial();
+                    } else {
+                        onAdDismissedFullScreenContent();
                     }
                 }
 
@@ -236,6 +240,9 @@ public class AddBusinessCardActivity extends AppCompatActivity {
             showTry++;
             if (showTry < 3) {
                 showInterstitial();
+            } else {
+                Toast.makeText(AddBusinessCardActivity.this, "File saved to: " + businessCardModel.getPath(), Toast.LENGTH_SHORT).show();
+                finish();
             }
         }
     }

@@ -63,8 +63,9 @@ public class AddCardActivity extends AppCompatActivity {
         if (bNumber & bOwner & bDate & bCvv) {
             int[] bgs = {R.drawable.card_bg, R.drawable.card_bg2, R.drawable.card_bg1, R.drawable.card_bg3};
 
-            cardsDB.addCard(new CardModel("", binding.name.getText().toString(), binding.number.getText().toString(), binding.cvv.getText().toString(), binding.date.getText().toString(), bgs[new Random().nextInt(3)], system));
-            MainActivity.GetInstance().loadCards();
+            cardsDB.addCard(new CardModel("", binding.name.getText().toString(), binding.number.getText().toString(), binding.cvv.getText().toString(), binding.date.getText().toString(), bgs[new Random().nextInt(bgs.length)], system));
+            // No home screen exists yet after a process restart; it reads the database when created.
+            if (MainActivity.GetInstance() != null) MainActivity.GetInstance().loadCards();
 
             if (!SharePrefs.getInstance(AddCardActivity.this).getBoolean("premium")) {
                 Intent intent = new Intent(AddCardActivity.this, PurchaseView.class);

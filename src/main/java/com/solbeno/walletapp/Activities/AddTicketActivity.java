@@ -150,24 +150,24 @@ public class AddTicketActivity extends AppCompatActivity implements MapEventsRec
     private void addTicketToDB() {
         // All seven fields must be flagged as filled before anything is saved.
         if (bFrom & bTo & bCode & bDate & bGate & bDepart & bSeat) {
-            // substring(0, 3) takes the first three characters as the short code, so "Bavaria,
-            // Germany" gives "Bav". From and To text shorter than three characters throws
-            // StringIndexOutOfBoundsException.
+            // substring takes at most the first three characters as the short code, so "Bavaria,
+            // Germany" gives "Bav", and From or To text typed shorter, such as "NY", is kept whole.
             TicketModel ticket = new TicketModel(
                     "",
                     0,
                     binding.flCode.getText().toString(),
-                    binding.fromTxt.getText().toString().substring(0, 3),
+                    binding.fromTxt.getText().toString().substring(0, Math.min(3, binding.fromTxt.length())),
                     binding.fromTxt.getText().toString(),
-                    binding.toTxt.getText().toString().substring(0, 3),
+                    binding.toTxt.getText().toString().substring(0, Math.min(3, binding.toTxt.length())),
                     binding.toTxt.getText().toString(),
                     binding.gate.getText().toString(),
                     binding.seat.getText().toString(),
                     binding.date.getText().toString(),
                     binding.departs.getText().toString());
             ticketsDB.addTicket(ticket);
-            // Makes MainActivity reload its tickets so the new one appears.
-            MainActivity.GetInstance().loadTickets();
+            // Makes MainActivity reload its tickets so the new one appears. No home screen exists
+            // yet after a process restart; it reads the database when created.
+            if (MainActivity.GetInstance() != null) MainActivity.GetInstance().loadTickets();
             // This form is closed only for non-premium users, who are sent to the purchase screen.
             // A premium user stays on the form after saving.
             if (!SharePrefs.getInstance(this).getBoolean("premium")) {
@@ -395,15 +395,16 @@ public class AddTicketActivity extends AppCompatActivity implements MapEventsRec
         mapController.setZoom(10.0);
         mapController.setCenter(new GeoPoint(p.getLatitude(), p.getLongitude()));
 
-        // The Geocoder call runs on the main thread 250 ms after the tap, once the zoom and center
-        // have been applied.
-        new Handler().postDelayed(() -> {
-            boolean _failed = false;
+        // The Geocoder call blocks on the network, so it runs on a worker thread 250 ms after the
+        // tap, once the zoom and center have been applied. Its answer is handled on the main thread.
+        new Handler().postDelayed(() -> new Thread(() -> {
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             try {
                 // Asks for at most one address. An IOException from the lookup lands in the catch
                 // below.
                 List<Address> addresses = geocoder.getFromLocation(p.getLatitude(), p.getLongitude(), 1);
+                runOnUiThread(() -> {
+                boolean _failed = false;
                 if (addresses != null && addresses.size() > 0) {
                     if (addresses.get(0) != null) {
                         // Add destination to text field
@@ -417,12 +418,15 @@ public class AddTicketActivity extends AppCompatActivity implements MapEventsRec
                     mapController.setZoom(5.0);
                     binding.animationView.setVisibility(View.GONE);
                 }
+                });
             } catch (IOException e) {
+                runOnUiThread(() -> {
                 Toast.makeText(this, getString(R.string.location_not_found), Toast.LENGTH_SHORT).show();
                 mapController.setZoom(5.0);
                 binding.animationView.setVisibility(View.GONE);
+                });
             }
-        }, 250);
+        }).start(), 250);
         // Returns false so the tap is not consumed.
         return false;
     }

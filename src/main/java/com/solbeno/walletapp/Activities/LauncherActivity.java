@@ -95,9 +95,14 @@ public class LauncherActivity extends AppCompatActivity {
                             init();
                         }
                     } else {
-                        // If the fetch fails, neither the onboarding view nor PassActivity is
-                        // opened.
+                        // If the fetch fails, the app still opens, with the values cached on an
+                        // earlier run.
                         Toast.makeText(this, "Fetch failed", Toast.LENGTH_SHORT).show();
+                        if (sharePrefs.getBoolean("onboard")) {
+                            openApp();
+                        } else {
+                            init();
+                        }
                     }
                 });
     }

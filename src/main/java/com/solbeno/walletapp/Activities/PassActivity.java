@@ -62,7 +62,7 @@ public class PassActivity extends AppCompatActivity {
     private void checkBiometric() {
         BiometricManager biometricManager = BiometricManager.from(this);
         int canAuthenticate = biometricManager.canAuthenticate(
-                BiometricManager.Authenticators.BIOMETRIC_STRONG | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
+                BiometricManager.Authenticators.BIOMETRIC_STRONG);
         // The biometric key kf is usable only when authentication is available. Every other status
         // hides it with INVISIBLE, so the keypad grid keeps its shape.
         switch (canAuthenticate) {
@@ -201,17 +201,17 @@ public class PassActivity extends AppCompatActivity {
             break;
             case 1: {
                 binding.pass2.setCardBackgroundColor(ContextCompat.getColor(this, R.color.secondary));
-                increaseView(binding.pass1);
+                increaseView(binding.pass2);
             }
             break;
             case 2: {
                 binding.pass3.setCardBackgroundColor(ContextCompat.getColor(this, R.color.secondary));
-                increaseView(binding.pass2);
+                increaseView(binding.pass3);
             }
             break;
             case 3: {
                 binding.pass4.setCardBackgroundColor(ContextCompat.getColor(this, R.color.secondary));
-                increaseView(binding.pass3);
+                increaseView(binding.pass4);
             }
             break;
         }

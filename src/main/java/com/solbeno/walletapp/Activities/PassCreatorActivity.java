@@ -96,8 +96,7 @@ public class PassCreatorActivity extends AppCompatActivity {
 
     private void checkBiometric(){
         BiometricManager biometricManager = BiometricManager.from(this);
-        switch (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG
-                | BiometricManager.Authenticators.DEVICE_CREDENTIAL)) {
+        switch (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)) {
             case BiometricManager.BIOMETRIC_SUCCESS:
                 Log.d("KEY-PASS-CREATOR", "App can authenticate using biometrics.");
                 binding.kb.kf.setVisibility(View.VISIBLE);
@@ -163,18 +162,18 @@ public class PassCreatorActivity extends AppCompatActivity {
                 increaseView(binding.pass1);
                 break;
             case 1: binding.pass2.setCardBackgroundColor(ContextCompat.getColor(this, R.color.secondary));
-                increaseView(binding.pass1);
-                break;
-            case 2: binding.pass3.setCardBackgroundColor(ContextCompat.getColor(this, R.color.secondary));
                 increaseView(binding.pass2);
                 break;
-            case 3: binding.pass4.setCardBackgroundColor(ContextCompat.getColor(this, R.color.secondary));
+            case 2: binding.pass3.setCardBackgroundColor(ContextCompat.getColor(this, R.color.secondary));
                 increaseView(binding.pass3);
+                break;
+            case 3: binding.pass4.setCardBackgroundColor(ContextCompat.getColor(this, R.color.secondary));
+                increaseView(binding.pass4);
                 break;
 
         }
 
-        Log.d(TAG, "deleteKeyToUI: "+key+" size: "+key.length());
+        Log.d(TAG, "deleteKeyToUI: size: "+key.length());
     }
 
     private void increaseView(CardView view){
@@ -236,7 +235,7 @@ public class PassCreatorActivity extends AppCompatActivity {
                     break;
         }
 
-        Log.d(TAG, "deleteKeyToUI: "+key+" size: "+key.length());
+        Log.d(TAG, "deleteKeyToUI: size: "+key.length());
     }
 
     private void savePass(){

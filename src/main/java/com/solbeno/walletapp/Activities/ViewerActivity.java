@@ -13,13 +13,18 @@ public class ViewerActivity extends AppCompatActivity {
   /**
    * Holds the ticket to display and must be set before onCreate runs. The adapter assigns it right
    * after startActivity, which is still in time because the activity is created later on the main
-   * thread.
+   * thread. It is null again when the process was killed and Android recreates this screen; the
+   * screen then closes, and the one below takes over.
    */
   public static TicketModel m;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (m == null) {
+      finish();
+      return;
+    }
     inflate();
   }
 

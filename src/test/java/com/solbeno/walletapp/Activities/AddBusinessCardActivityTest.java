@@ -10,15 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.solbeno.walletapp.R;
 import com.solbeno.walletapp.Utils.SharePrefs;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,10 +33,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddBusinessCardActivityTest {
     private final SharePrefs prefs = new SharePrefs(RuntimeEnvironment.getApplication());
+
+    /** FileProvider keeps each authority's root in a static cache; every test has a files dir of its own. */
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     private AddBusinessCardActivity launch() {
         AddBusinessCardActivity activity = Robolectric.buildActivity(AddBusinessCardActivity.class).setup().get();
@@ -70,7 +85,12 @@ public class AddBusinessCardActivityTest {
         Intent share = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.whatsapp", share.getPackage());
-        assertEquals("Ann Lee.png", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("Ann Lee.png", stream.getLastPathSegment());
+        try (Cursor c = activity.getContentResolver().query(stream, null, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(file.length(), c.getLong(c.getColumnIndexOrThrow(OpenableColumns.SIZE)));
+        }
 
         shadowOf(activity).receiveResult(share, Activity.RESULT_OK, null);
         assertFalse(activity.isFinishing());

@@ -85,6 +85,15 @@ public class AddCardActivityTest {
     }
 
     @Test
+    public void savingAfterProcessRestartStillStores() throws ReflectiveOperationException {
+        MainActivityTest.forgetInstance();
+        fill("4111111111111111");
+        activity.binding.addCBT.performClick();
+        assertEquals(1, stored().size());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void inputFiltersFormatNumberAndDate() {
         type(activity.binding.number, "41111111111111112");
         type(activity.binding.date, "12289");

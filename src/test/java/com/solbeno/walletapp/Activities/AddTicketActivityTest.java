@@ -1,6 +1,7 @@
 package com.solbeno.walletapp.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.solbeno.walletapp.Models.TicketModel;
@@ -43,9 +45,11 @@ public class AddTicketActivityTest {
     @Implements(Geocoder.class)
     public static class FixedGeocoder {
         static Address answer;
+        static boolean onMainThread;
 
         @Implementation
         protected List<Address> getFromLocation(double lat, double lon, int max) {
+            onMainThread = Looper.myLooper() == Looper.getMainLooper();
             List<Address> list = new ArrayList<>();
             if (answer != null) list.add(answer);
             return list;
@@ -68,13 +72,22 @@ public class AddTicketActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private void tap(String area, String country) {
+    /** Waits for the lookup's worker thread to hand its answer to the main thread. */
+    private void awaitLookup() throws InterruptedException {
+        idle(300);
+        for (int i = 0; i < 500 && activity.binding.animationView.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(10);
+            idle(0);
+        }
+    }
+
+    private void tap(String area, String country) throws InterruptedException {
         Address a = new Address(Locale.US);
         a.setAdminArea(area);
         a.setCountryName(country);
         FixedGeocoder.answer = a;
         activity.singleTapConfirmedHelper(new GeoPoint(48.1, 11.5));
-        idle(300);
+        awaitLookup();
     }
 
     private void pickTime(EditText et, int hour, int minute) {
@@ -91,7 +104,7 @@ public class AddTicketActivityTest {
         }
     }
 
-    private void fillAll() {
+    private void fillAll() throws InterruptedException {
         tap("Bavaria", "Germany");
         activity.binding.dtOverlay.toBT.performClick();
         tap("Lazio", "Italy");
@@ -107,8 +120,9 @@ public class AddTicketActivityTest {
     }
 
     @Test
-    public void savingTicketStoresItAndOpensPurchase() {
+    public void savingTicketStoresItAndOpensPurchase() throws InterruptedException {
         fillAll();
+        assertFalse("the map lookup ran on the main thread", FixedGeocoder.onMainThread);
         assertEquals("Bavaria, Germany", activity.binding.fromTxt.getText().toString());
         assertEquals("Lazio, Italy", activity.binding.toTxt.getText().toString());
         assertEquals("03.07.2025", activity.binding.date.getText().toString());
@@ -137,7 +151,16 @@ public class AddTicketActivityTest {
     }
 
     @Test
-    public void swapExchangesFromAndToAfterRotation() {
+    public void savingAfterProcessRestartStillStores() throws Exception {
+        MainActivityTest.forgetInstance();
+        fillAll();
+        activity.binding.addTBT.performClick();
+        assertEquals(1, stored().size());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void swapExchangesFromAndToAfterRotation() throws InterruptedException {
         tap("Bavaria", "Germany");
         activity.binding.dtOverlay.toBT.performClick();
         tap("Lazio", "Italy");
@@ -156,7 +179,7 @@ public class AddTicketActivityTest {
     }
 
     @Test
-    public void emptyFieldsAreFlaggedAndUnknownPlaceIsReported() {
+    public void emptyFieldsAreFlaggedAndUnknownPlaceIsReported() throws InterruptedException {
         activity.binding.addTBT.performClick();
         String error = activity.getString(R.string.cannot_empty);
         for (EditText et : new EditText[]{activity.binding.fromTxt, activity.binding.toTxt, activity.binding.date,
@@ -167,17 +190,25 @@ public class AddTicketActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.singleTapConfirmedHelper(new GeoPoint(0.0, 0.0));
-        idle(300);
+        awaitLookup();
         assertEquals(activity.getString(R.string.location_not_found), ShadowToast.getTextOfLatestToast());
         assertEquals("", activity.binding.fromTxt.getText().toString());
     }
 
     @Test
-    public void correctedFieldDoesNotBlockSaving() {
+    public void correctedFieldDoesNotBlockSaving() throws InterruptedException {
         fillAll();
         EditText code = activity.binding.flCode;
         code.getText().delete(code.length() - 1, code.length());
         activity.binding.addTBT.performClick();
         assertEquals("LH12", stored().get(0).getCode());
+    }
+
+    @Test
+    public void typedShortPlaceIsKeptWhole() throws InterruptedException {
+        fillAll();
+        activity.binding.toTxt.setText("NY");
+        activity.binding.addTBT.performClick();
+        assertEquals("NY", stored().get(0).getTo());
     }
 }

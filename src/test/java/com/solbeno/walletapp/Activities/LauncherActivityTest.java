@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
@@ -51,6 +53,15 @@ public class LauncherActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PassCreatorActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void failedFetchStillShowsOnboarding() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        LauncherActivity activity = launch();
+
+        assertEquals("Fetch failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.binding.mainView.getVisibility());
     }
 
     @Test

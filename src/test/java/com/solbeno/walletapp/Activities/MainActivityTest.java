@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,13 @@ public class MainActivityTest {
     private static String pickFromSheet(MainActivity activity, int id) {
         click(activity.binding.addBT);
         return clickAndNext(activity, ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    /** What a process restart leaves behind: no home screen has been created yet. */
+    static void forgetInstance() throws ReflectiveOperationException {
+        Field instance = MainActivity.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     static void click(IconButton button) {

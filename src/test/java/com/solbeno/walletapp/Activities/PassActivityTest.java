@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,15 @@ public class PassActivityTest {
         assertTrue(activity.isFinishing());
         assertNull(activity.removeLastChar(null));
         assertEquals("", activity.removeLastChar(""));
+    }
+
+    @Test
+    public void typedAndDeletedDigitsStayOutOfTheLog() {
+        PassCreatorActivity activity = Robolectric.buildActivity(PassCreatorActivity.class).setup().get();
+        type(activity.binding.kb, "123<");
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("KEY-PASS-CREATOR")) {
+            assertFalse(item.msg, item.msg.contains("12"));
+        }
     }
 
     @Test

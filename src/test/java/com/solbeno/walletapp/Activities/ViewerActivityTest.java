@@ -1,6 +1,7 @@
 package com.solbeno.walletapp.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -57,5 +58,11 @@ public class ViewerActivityTest {
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
         assertEquals("FlightLH123/Date:03.07.2025/From:Bav/To:Laz/Gate:14.05 PM/Depart:09.30 AM/Seat:12A",
                 new QRCodeReader().decode(image).getText());
+    }
+
+    @Test
+    public void viewerRecreatedWithoutItsTicketCloses() {
+        ViewerActivity.m = null;
+        assertTrue(Robolectric.buildActivity(ViewerActivity.class).setup().get().isFinishing());
     }
 }

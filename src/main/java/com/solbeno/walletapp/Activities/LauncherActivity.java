@@ -87,22 +87,17 @@ public class LauncherActivity extends AppCompatActivity {
                         sharePrefs.putString("trialText", mFirebaseRemoteConfig.getString("trialText"));
                         sharePrefs.putString("priceText", mFirebaseRemoteConfig.getString("priceText"));
                         sharePrefs.putString("buyText", mFirebaseRemoteConfig.getString("buyText"));
-                        // "onboard" is written by the onboarding button, so only the first run
-                        // shows onboarding.
-                        if (sharePrefs.getBoolean("onboard")) {
-                            openApp();
-                        } else {
-                            init();
-                        }
                     } else {
                         // If the fetch fails, the app still opens, with the values cached on an
                         // earlier run.
                         Toast.makeText(this, "Fetch failed", Toast.LENGTH_SHORT).show();
-                        if (sharePrefs.getBoolean("onboard")) {
-                            openApp();
-                        } else {
-                            init();
-                        }
+                    }
+                    // "onboard" is written by the onboarding button, so only the first run
+                    // shows onboarding.
+                    if (sharePrefs.getBoolean("onboard")) {
+                        openApp();
+                    } else {
+                        init();
                     }
                 });
     }

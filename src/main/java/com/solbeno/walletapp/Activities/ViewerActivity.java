@@ -16,12 +16,12 @@ public class ViewerActivity extends AppCompatActivity {
    * thread. It is null again when the process was killed and Android recreates this screen; the
    * screen then closes, and the one below takes over.
    */
-  public static TicketModel m;
+  public static TicketModel ticket;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (m == null) {
+    if (ticket == null) {
       finish();
       return;
     }
@@ -35,20 +35,20 @@ public class ViewerActivity extends AppCompatActivity {
   }
 
   private void init() {
-    binding.h.tCode.setText(m.getCode());
-    binding.h.tDate.setText(m.getDate());
-    binding.h.tFrom.setText(m.getFrom());
-    binding.h.tFromExt.setText(m.getFromExt());
+    binding.h.tCode.setText(ticket.getCode());
+    binding.h.tDate.setText(ticket.getDate());
+    binding.h.tFrom.setText(ticket.getFrom());
+    binding.h.tFromExt.setText(ticket.getFromExt());
     // Selecting the view is what lets a marquee-ellipsized TextView scroll.
     binding.h.tFromExt.setSelected(true);
-    binding.h.tTo.setText(m.getTo());
-    binding.h.tToExt.setText(m.getToExt());
+    binding.h.tTo.setText(ticket.getTo());
+    binding.h.tToExt.setText(ticket.getToExt());
     binding.h.tToExt.setSelected(true);
-    binding.h.tGate.setText(m.getGate());
-    binding.h.tDeparts.setText(m.getDeparts());
-    binding.h.tSeat.setText(m.getSeat());
+    binding.h.tGate.setText(ticket.getGate());
+    binding.h.tDeparts.setText(ticket.getDeparts());
+    binding.h.tSeat.setText(ticket.getSeat());
     // Reuses the QR bitmap made when the adapter bound the ticket. It is null if encoding failed
     // there.
-    binding.h.tQR.setImageBitmap(m.getBitmap());
+    binding.h.tQR.setImageBitmap(ticket.getBitmap());
   }
 }

@@ -70,11 +70,11 @@ public class TicketsAdapter extends RecyclerView.Adapter<TicketsAdapter.THolder>
     ticket.setBitmap(getQR(ticket));
     holder.qr.setImageBitmap(ticket.getBitmap());
 
-    // The static is assigned after startActivity; see ViewerActivity.m for why that order works.
+    // The static is assigned after startActivity; see ViewerActivity.ticket for why that order works.
     holder.itemView.setOnClickListener(view -> {
       Intent intent = new Intent(context, ViewerActivity.class);
       context.startActivity(intent);
-      ViewerActivity.m = ticket;
+      ViewerActivity.ticket = ticket;
     });
   }
 

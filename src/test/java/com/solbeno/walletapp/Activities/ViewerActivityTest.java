@@ -62,7 +62,7 @@ public class ViewerActivityTest {
 
     @Test
     public void viewerRecreatedWithoutItsTicketCloses() {
-        ViewerActivity.m = null;
+        ViewerActivity.ticket = null;
         assertTrue(Robolectric.buildActivity(ViewerActivity.class).setup().get().isFinishing());
     }
 }

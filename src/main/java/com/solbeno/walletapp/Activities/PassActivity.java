@@ -256,10 +256,10 @@ public class PassActivity extends AppCompatActivity {
      * Digits after the fourth are ignored. The fourth digit fills the last dot and triggers the
      * check.
      */
-    private void writeKeyToUI(String num2) {
+    private void writeKeyToUI(String digit) {
 
         if (key.length() < 4) {
-            key += num2;
+            key += digit;
         }
 
         decreaseView(binding.pass1);
@@ -290,7 +290,7 @@ public class PassActivity extends AppCompatActivity {
             break;
         }
 
-        Log.d(TAG, "deleteKeyToUI: size: " + key.length());
+        Log.d(TAG, "writeKeyToUI: size: " + key.length());
     }
 
     /**
@@ -300,7 +300,7 @@ public class PassActivity extends AppCompatActivity {
     private void checkPass() {
         if (pass != null) {
             if (key.equals(pass)) {
-                Intent go = new Intent(new Intent(this, MainActivity.class));
+                Intent go = new Intent(this, MainActivity.class);
                 go.putExtra("authorized", MainActivity.issueAuthToken());
                 startActivity(go);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -98,15 +98,15 @@ public class PassCreatorActivity extends AppCompatActivity {
         BiometricManager biometricManager = BiometricManager.from(this);
         switch (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)) {
             case BiometricManager.BIOMETRIC_SUCCESS:
-                Log.d("KEY-PASS-CREATOR", "App can authenticate using biometrics.");
+                Log.d(TAG, "App can authenticate using biometrics.");
                 binding.kb.kf.setVisibility(View.VISIBLE);
                 break;
             case BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE:
-                Log.e("KEY-PASS-CREATOR", "Biometric features are currently unavailable.");
+                Log.e(TAG, "Biometric features are currently unavailable.");
                 binding.kb.kf.setVisibility(View.INVISIBLE);
                 break;
             case BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE:
-                Log.e("KEY-PASS-CREATOR", "No biometric features available on this device.");
+                Log.e(TAG, "No biometric features available on this device.");
                 binding.kb.kf.setVisibility(View.INVISIBLE);
                 break;
             case BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED:
@@ -209,8 +209,8 @@ public class PassCreatorActivity extends AppCompatActivity {
         return s.substring(0, s.length()-1);
     }
 
-    private void writeKeyToUI(String key_UI){
-        if(key.length()<4) key = key + key_UI;
+    private void writeKeyToUI(String digit){
+        if(key.length()<4) key = key + digit;
 
         decreaseView(binding.pass1);
         decreaseView(binding.pass2);
@@ -235,7 +235,7 @@ public class PassCreatorActivity extends AppCompatActivity {
                     break;
         }
 
-        Log.d(TAG, "deleteKeyToUI: size: "+key.length());
+        Log.d(TAG, "writeKeyToUI: size: "+key.length());
     }
 
     private void savePass(){

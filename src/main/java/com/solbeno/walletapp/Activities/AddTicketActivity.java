@@ -404,16 +404,16 @@ public class AddTicketActivity extends AppCompatActivity implements MapEventsRec
                 // below.
                 List<Address> addresses = geocoder.getFromLocation(p.getLatitude(), p.getLongitude(), 1);
                 runOnUiThread(() -> {
-                boolean _failed = false;
+                boolean failed = false;
                 if (addresses != null && addresses.size() > 0) {
                     if (addresses.get(0) != null) {
                         // Add destination to text field
                         selectDestination(addresses.get(0).getAdminArea(), addresses.get(0).getCountryName());
-                        _failed = false;
-                    } else _failed = true;
-                } else _failed = true;
+                        failed = false;
+                    } else failed = true;
+                } else failed = true;
 
-                if (_failed) {
+                if (failed) {
                     Toast.makeText(this, getString(R.string.location_not_found), Toast.LENGTH_SHORT).show();
                     mapController.setZoom(5.0);
                     binding.animationView.setVisibility(View.GONE);

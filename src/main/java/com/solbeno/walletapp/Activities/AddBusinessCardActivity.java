@@ -42,11 +42,7 @@ public class AddBusinessCardActivity extends AppCompatActivity {
     private final String TAG = "ADD-BUSINESS-CARD";
     BusinessCardModel businessCardModel;
     InterstitialAd mInterstitialAd;
-    int showTry;
-
-    public AddBusinessCardActivity() {
-        this.showTry = 0;
-    }
+    int showTry = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -176,8 +172,7 @@ public class AddBusinessCardActivity extends AppCompatActivity {
 
     private void saveFile(Bitmap bitmap) {
         File file = new File(getFilesDir(), businessCardModel.getName() + ".png");
-        String filePath = file.getAbsolutePath();
-        try (FileOutputStream out = new FileOutputStream(filePath)) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             businessCardModel.setPath(file.getAbsolutePath());
             shareFile(file.getAbsolutePath());

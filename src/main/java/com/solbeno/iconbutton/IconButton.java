@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
  * A CardView that inflates the icon_button layout into itself. Clicks are taken from the inner
  * iconCard view, not from this view.
  */
-public class IconButton extends androidx.cardview.widget.CardView {
+public class IconButton extends CardView {
 
     CardView card;
     ImageView icon;
@@ -125,8 +125,8 @@ public class IconButton extends androidx.cardview.widget.CardView {
         return Math.round(dp * density);
     }
 
-    public void setIcon(int icon1){
-        icon.setImageResource(icon1);
+    public void setIcon(int iconRes){
+        icon.setImageResource(iconRes);
         requestLayout();
         invalidate();
     }

@@ -41,9 +41,8 @@ public class CardsAdapter extends RecyclerView.Adapter<CardsAdapter.CHolder>{
     holder.owner.setText(card.getOwner());
     holder.number.setText(card.getNumber());
     holder.date.setText(card.getDate());
-    // The theme is a drawable resource id. Boxing it to Integer makes Glide load it as a resource
-    // rather than a number.
-    Glide.with(context).load(Integer.valueOf(card.getTheme())).centerCrop().into(holder.image);
+    // The theme is a drawable resource id, which Glide's load(Integer) takes as a resource.
+    Glide.with(context).load(card.getTheme()).centerCrop().into(holder.image);
     // These codes match the leading digits used by each card network. Any other value sets
     // resource 0, which clears the logo so a recycled row does not keep the previous one.
     switch (card.getSystem()) {

@@ -45,7 +45,7 @@ public class PaywallActivity extends AppCompatActivity {
     SharePrefs sharePrefs;
     int showTry = 0;
     boolean premium = false;
-    public PaywallActivity.PaywallModel paywallHolder = new PaywallModel();
+    public PaywallModel paywallHolder = new PaywallModel();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -79,8 +79,8 @@ public class PaywallActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(String string, String exception) {
-                Log.d(TAG, "onError: from: "+ string+" error: "+exception);
+            public void onError(String from, String error) {
+                Log.d(TAG, "onError: from: "+ from+" error: "+error);
                 finish();
             }
         };
@@ -119,13 +119,13 @@ public class PaywallActivity extends AppCompatActivity {
 
 
     public void setPaywallView(String PID) {
-        Adapty.getPaywall(PID, "en", result1 -> {
-           if(result1 instanceof AdaptyResult.Success) {
-                AdaptyPaywall paywall = ((AdaptyResult.Success<AdaptyPaywall>) result1).getValue();
+        Adapty.getPaywall(PID, "en", result -> {
+           if(result instanceof AdaptyResult.Success) {
+                AdaptyPaywall paywall = ((AdaptyResult.Success<AdaptyPaywall>) result).getValue();
                 paywallHolder.setAdaptyPaywall(paywall);
                 getProducts(paywall);
-            } else if (result1 instanceof AdaptyResult.Error) {
-                AdaptyError error = ((AdaptyResult.Error<AdaptyPaywall>) result1).getError();
+            } else if (result instanceof AdaptyResult.Error) {
+                AdaptyError error = ((AdaptyResult.Error<AdaptyPaywall>) result).getError();
                 Log.d(TAG, "setPaywallViewError: "+error);
                 onCompleteListener.onError("getPaywall", String.valueOf(error));
             }
@@ -136,13 +136,13 @@ public class PaywallActivity extends AppCompatActivity {
     }
 
     private void getProducts(AdaptyPaywall paywall){
-        Adapty.getPaywallProducts(paywall, result1 -> {
-            if(result1 instanceof AdaptyResult.Success) {
-                 List<AdaptyPaywallProduct> products = ((AdaptyResult.Success<List<AdaptyPaywallProduct>>) result1).getValue();
+        Adapty.getPaywallProducts(paywall, result -> {
+            if(result instanceof AdaptyResult.Success) {
+                 List<AdaptyPaywallProduct> products = ((AdaptyResult.Success<List<AdaptyPaywallProduct>>) result).getValue();
                  paywallHolder.setProducts(products);
                  getViewConfigurations(paywall);
-            } else if (result1 instanceof AdaptyResult.Error) {
-                 AdaptyError error = ((AdaptyResult.Error<List<AdaptyPaywallProduct>>) result1).getError();
+            } else if (result instanceof AdaptyResult.Error) {
+                 AdaptyError error = ((AdaptyResult.Error<List<AdaptyPaywallProduct>>) result).getError();
                  Log.d(TAG, "getProductsError: "+error);
                  onCompleteListener.onError("getPaywallProducts", String.valueOf(error));
             }
@@ -151,13 +151,13 @@ public class PaywallActivity extends AppCompatActivity {
     }
 
     public void getViewConfigurations(AdaptyPaywall paywall){
-          Adapty.getViewConfiguration(paywall,"en", result1 -> {
-              if(result1 instanceof AdaptyResult.Success) {
-                   AdaptyViewConfiguration viewConfiguration = ((AdaptyResult.Success<AdaptyViewConfiguration>) result1).getValue();
+          Adapty.getViewConfiguration(paywall,"en", result -> {
+              if(result instanceof AdaptyResult.Success) {
+                   AdaptyViewConfiguration viewConfiguration = ((AdaptyResult.Success<AdaptyViewConfiguration>) result).getValue();
                    paywallHolder.setViewConfiguration(viewConfiguration);
                    onCompleteListener.onComplete();
-              } else if (result1 instanceof AdaptyResult.Error) {
-                   AdaptyError error = ((AdaptyResult.Error<AdaptyViewConfiguration>) result1).getError();
+              } else if (result instanceof AdaptyResult.Error) {
+                   AdaptyError error = ((AdaptyResult.Error<AdaptyViewConfiguration>) result).getError();
                    Log.d(TAG, "getViewConfigurationsError: "+error);
                    onCompleteListener.onError("getViewConfiguration", String.valueOf(error));
               }
